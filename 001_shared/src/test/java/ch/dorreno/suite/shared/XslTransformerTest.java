@@ -1,8 +1,12 @@
 package ch.dorreno.suite.shared;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ch.dorreno.schema.sd._20130514.salarydeclarationcontainer.SalaryDeclarationRequestType;
+import ch.dorreno.suite.shared._20130514.Constants20130514;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -10,6 +14,8 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.util.JAXBResult;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.stream.StreamSource;
@@ -47,6 +53,13 @@ class XslTransformerTest {
 				+ "</UVG-LAA><Statistic><Office><InstitutionID>I2</InstitutionID></Office></Statistic><UVG-LAA><InstitutionID>I1</InstitutionID></UVG-LAA></DeclareSalary>";
 	}
 
+	private static String request(String version) {
+		return "<DeclareSalary xmlns='http://www.dorreno.ch/schema/sd/" + version + "/SalaryDeclarationServiceTypes' xmlns:c='http://www.dorreno.ch/schema/sd/"
+				+ version + "/SalaryDeclarationContainer' xmlns:sd='http://www.dorreno.ch/schema/sd/" + version + "/SalaryDeclaration'><c:RequestContext>"
+				+ "<c:CompanyName><sd:HR-RC-Name>Process AG</sd:HR-RC-Name></c:CompanyName><c:TransmissionDate>2020-01-01T10:00:00</c:TransmissionDate>"
+				+ "<c:RequestID>R-1</c:RequestID></c:RequestContext></DeclareSalary>";
+	}
+
 	private static Document parse(String xml) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
@@ -63,9 +76,10 @@ class XslTransformerTest {
 		Node anonymized = transformer.transform("Anonymize20130514", null, parse(declaration("2020-01-01", "2020-12-31")));
 		assertEquals("***", text(anonymized, "Lastname", 0));
 
-		Document hashed = (Document) transformer.transform("PrepareHash20200220", null, parse(declaration("2020-01-01", "2020-12-31")));
-		assertEquals(0, hashed.getElementsByTagNameNS("*", "RequestID").getLength());
-		assertEquals("Muster", text(hashed, "Lastname", 0));
+		JAXBResult hashed = transformer.transform("PrepareHash20130514", null, new StreamSource(new StringReader(request("20130514"))), Constants20130514.JAXB_CONTEXT_SDST);
+		SalaryDeclarationRequestType request = (SalaryDeclarationRequestType) ((JAXBElement<?>) hashed.getResult()).getValue();
+		assertNull(request.getRequestContext().getRequestID());
+		assertEquals("Process AG", request.getRequestContext().getCompanyName().getHRRCName());
 	}
 
 	@Test
@@ -104,6 +118,9 @@ class XslTransformerTest {
 		Document moved = (Document) transformer.transform("Partnerfilter20130514To20200220", null, parse(declaration("2020-01-01", "2020-12-31")));
 		assertEquals("http://www.dorreno.ch/schema/sd/20200220/SalaryDeclarationContainer", moved.getDocumentElement().getNamespaceURI());
 		assertEquals("Muster", text(moved, "Lastname", 0));
+		JAXBResult downgraded = new JAXBResult(Constants20130514.JAXB_CONTEXT_SDST);
+		transformer.transform("Partnerfilter20200220To20130514", null, new StreamSource(new StringReader(request("20200220"))), downgraded);
+		assertEquals("R-1", ((SalaryDeclarationRequestType) ((JAXBElement<?>) downgraded.getResult()).getValue()).getRequestContext().getRequestID());
 
 		assertThrows(TransformerException.class, () -> transformer.transform("Unknown20130514", null, parse("<a/>")));
 	}

@@ -5,10 +5,25 @@ import java.io.StringWriter;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
 import javax.xml.stream.XMLInputFactory;
 
 public abstract class JAXBUtils {
 
+	/**
+	 * Creates the JAXB context of the given packages once, for a static constant.
+	 *
+	 * @param contextPath
+	 *            package names, separated by ':'
+	 * @return the context
+	 */
+	public static JAXBContext createContext(String contextPath) {
+		try {
+			return JAXBContext.newInstance(contextPath);
+		} catch (JAXBException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
 
 
 	/**
