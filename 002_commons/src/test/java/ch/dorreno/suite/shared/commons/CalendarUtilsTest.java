@@ -1,0 +1,34 @@
+package ch.dorreno.suite.shared.commons;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.GregorianCalendar;
+
+import javax.xml.datatype.DatatypeConstants;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.junit.jupiter.api.Test;
+
+/** Building and comparing XMLGregorianCalendar values. */
+class CalendarUtilsTest {
+
+	@Test
+	void parsesComparesAndCutsDates() {
+		XMLGregorianCalendar parsed = CalendarUtils.getXMLGregorianCalendar("24.12.2019");
+		assertEquals(2019, parsed.getYear());
+		assertEquals(12, parsed.getMonth());
+		assertEquals(24, parsed.getDay());
+		assertTrue(CalendarUtils.isXMLGregorianCalendarEqual(parsed, CalendarUtils.getXMLGregorianCalendar("2019-12-24", "yyyy-MM-dd")));
+		assertFalse(CalendarUtils.isXMLGregorianCalendarEqual(parsed, CalendarUtils.getXMLGregorianCalendar("25.12.2019")));
+
+		// an unparseable text gives today
+		assertTrue(CalendarUtils.isXMLGregorianCalendarEqual(CalendarUtils.getXMLGregorianCalendar(), CalendarUtils.getXMLGregorianCalendar("no date")));
+
+		XMLGregorianCalendar yearOnly = CalendarUtils.getXMLGregorianCalendarYearOnly(-1);
+		assertEquals(new GregorianCalendar().get(GregorianCalendar.YEAR) - 1, yearOnly.getYear());
+		assertEquals(DatatypeConstants.FIELD_UNDEFINED, yearOnly.getMonth());
+		assertEquals(DatatypeConstants.FIELD_UNDEFINED, yearOnly.getDay());
+	}
+}

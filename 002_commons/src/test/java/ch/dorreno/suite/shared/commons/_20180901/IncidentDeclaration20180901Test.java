@@ -1,0 +1,75 @@
+package ch.dorreno.suite.shared.commons._20180901;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import ch.dorreno.schema.common._20180901.common.CompanyDescriptionType;
+import ch.dorreno.schema.common._20180901.common.WorkplaceType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.CustomerIdentificationType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.InstitutionIllnessType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.InstitutionType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.PersonIncidentType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationconsumercontainer.IncidentDeclarationConsumerFaultType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationconsumerservice.IncidentDeclarationConsumerFault;
+import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.DeclareIncidentRequestType;
+import ch.dorreno.suite.shared.Domain;
+import ch.dorreno.suite.shared._20180901.Constants20180901;
+import ch.dorreno.suite.shared.utils.JAXBUtils;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.bind.JAXBElement;
+
+import org.junit.jupiter.api.Test;
+
+/** Marshals a random 20180901 incident declaration, reads it back, and reads institution and workplace ids. */
+class IncidentDeclaration20180901Test {
+
+	@Test
+	void declareIncidentRoundTrip() throws Exception {
+		DeclareIncidentRequestType request = KleRandomCreationHelper.createDeclareIncident(2, true, false, false, true);
+		String xml = JAXBUtils20180901.marshal(request).toString();
+		JAXBElement<?> element = (JAXBElement<?>) JAXBUtils.unMarshallString(xml, Constants20180901.JAXB_CONTEXT_IDST);
+		assertEquals("http://www.dorreno.ch/schema/id/20180901/IncidentDeclarationServiceTypes", element.getName().getNamespaceURI());
+		assertEquals("DeclareIncident", element.getName().getLocalPart());
+
+		DeclareIncidentRequestType read = (DeclareIncidentRequestType) element.getValue();
+		assertEquals(request.getRequestContext().getRequestID(), read.getRequestContext().getRequestID());
+		List<PersonIncidentType> persons = read.getIncidentDeclaration().getCompany().getStaff().getPerson();
+		assertEquals(2, persons.size());
+		assertEquals("Extremly long 1 Lastname", persons.get(1).getParticulars().getLastname());
+		int uvg = request.getJob().getAddressees().getUVGLAA().size();
+		assertEquals(uvg, persons.get(0).getUVGLAARegistration().size());
+		assertEquals(uvg, read.getIncidentDeclaration().getCompany().getInstitutions().getUVGLAA().size());
+		assertEquals(request.getJob().getAddressees().getKTGAMC().size(), persons.get(1).getKTGAMCRegistration().size());
+	}
+
+	@Test
+	void readsIdsAndConsumerFault() {
+		CustomerIdentificationType institutions = new CustomerIdentificationType();
+		for (String id : new String[] { "#UVG0", "#UVG1" }) {
+			InstitutionType institution = new InstitutionType();
+			institution.setInstitutionID(id);
+			institutions.getUVGLAA().add(institution);
+		}
+		InstitutionIllnessType illness = new InstitutionIllnessType();
+		illness.setInstitutionID("#KTG0");
+		institutions.getKTGAMC().add(illness);
+		assertArrayEquals(new String[] { "#UVG0", "#UVG1" }, Util20180901.getInstitutionIDs(institutions, Domain.UVG_LAA));
+		assertArrayEquals(new String[] { "#KTG0" }, Util20180901.getInstitutionIDs(institutions, Domain.KTG_AMC));
+		assertEquals(0, Util20180901.getInstitutionIDs(institutions, Domain.KU_AC).length);
+
+		CompanyDescriptionType company = new CompanyDescriptionType();
+		for (String id : new String[] { "#wp1", "#wp2" }) {
+			WorkplaceType workplace = new WorkplaceType();
+			workplace.setWorkplaceID(id);
+			company.getWorkplace().add(workplace);
+		}
+		assertEquals(Arrays.asList("#wp1", "#wp2"), Util20180901.getWorkplaceIDs(company));
+
+		IncidentDeclarationConsumerFault fault = new IncidentDeclarationConsumerFault("denied", new IncidentDeclarationConsumerFaultType());
+		assertTrue(Util20180901.incidentDeclarationConsumerFaultToString(fault).contains("IncidentDeclarationConsumerFault"));
+	}
+}
