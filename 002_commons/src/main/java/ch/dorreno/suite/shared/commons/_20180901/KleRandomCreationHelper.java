@@ -1559,7 +1559,6 @@ public class KleRandomCreationHelper {
 		illnessRegistration.getInsuranceCode().add(RandomUtils.randomInsurcanceCode());
 		illnessRegistration.setCompanyCaseID(RandomUtils.randomZahlenAsString(10));
 		illnessRegistration.setHRLanguageCode(LanguageCodeType.DE);
-		illnessRegistration.setInstitutionIDRef(RandomUtils.randomZahlenAsString(5));
 		return illnessRegistration;
 	}
 	

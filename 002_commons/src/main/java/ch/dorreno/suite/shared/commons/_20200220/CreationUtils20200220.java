@@ -355,6 +355,7 @@ public class CreationUtils20200220 {
 		e.getNotification().add(createNotification(qualityLevel, BigInteger.valueOf(faultId), comment));
 		
 		faultState.setError(e);	
+		x.setFaultState(faultState);
 		
 		return x;
 	}

@@ -44,6 +44,7 @@ class IncidentDeclaration20180901Test {
 		assertEquals(uvg, persons.get(0).getUVGLAARegistration().size());
 		assertEquals(uvg, read.getIncidentDeclaration().getCompany().getInstitutions().getUVGLAA().size());
 		assertEquals(request.getJob().getAddressees().getKTGAMC().size(), persons.get(1).getKTGAMCRegistration().size());
+		assertEquals(request.getJob().getAddressees().getKTGAMC().get(0).getInstitutionIDRef(), persons.get(1).getKTGAMCRegistration().get(0).getInstitutionIDRef());
 	}
 
 	@Test

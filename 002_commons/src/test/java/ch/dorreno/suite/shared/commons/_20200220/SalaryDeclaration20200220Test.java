@@ -81,6 +81,8 @@ class SalaryDeclaration20200220Test {
 		assertEquals("DR-7", back.getConsumerFaultContext().getDistributorRequestID());
 		assertEquals("RQ-7", back.getSalaryDeclarationFault().getFaultContext().getRequestID());
 		assertEquals("RS-7", back.getSalaryDeclarationFault().getFaultContext().getResponseID());
+		assertEquals(FaultCodeType.NOT_ACCEPTED, back.getSalaryDeclarationFault().getFaultState().getCode());
+		assertEquals("rejected", back.getSalaryDeclarationFault().getFaultState().getError().getNotification().get(0).getDescription());
 	}
 
 	@Test
