@@ -140,7 +140,9 @@ public class CalendarUtils {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(yearDiff, 0, 0);
         xmlGregorianCalendar.setMonth(DatatypeConstants.FIELD_UNDEFINED);
         xmlGregorianCalendar.setDay(DatatypeConstants.FIELD_UNDEFINED);
-        return CalendarUtils.setTimeToZero(xmlGregorianCalendar);
+        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
+        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return xmlGregorianCalendar;
     }
     
     /**
@@ -150,7 +152,9 @@ public class CalendarUtils {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(0, monthDiff, 0);
         xmlGregorianCalendar.setYear(DatatypeConstants.FIELD_UNDEFINED);
         xmlGregorianCalendar.setDay(DatatypeConstants.FIELD_UNDEFINED);
-        return CalendarUtils.setTimeToZero(xmlGregorianCalendar);
+        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
+        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return xmlGregorianCalendar;
     }
     
     /**
@@ -159,7 +163,9 @@ public class CalendarUtils {
     public static XMLGregorianCalendar getXMLGregorianCalendarMonthDayOnly(int monthDiff, int dayDiff) {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(0, monthDiff, dayDiff);
         xmlGregorianCalendar.setYear(DatatypeConstants.FIELD_UNDEFINED);
-        return CalendarUtils.setTimeToZero(xmlGregorianCalendar);
+        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
+        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return xmlGregorianCalendar;
     }
 
     /**

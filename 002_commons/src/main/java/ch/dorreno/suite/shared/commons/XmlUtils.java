@@ -3,6 +3,7 @@ package ch.dorreno.suite.shared.commons;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
@@ -37,9 +38,10 @@ public class XmlUtils {
 	 * @param node the node to write
 	 * @return the XML text
 	 * @throws TransformerException
+	 * @throws NullPointerException if the node is null
 	 */
 	public static String nodeToString(Node node) throws TransformerException {
-		return toString(node, false);
+		return toString(Objects.requireNonNull(node, "node"), false);
 	}
 
 	private static String toString(Node node, boolean indent) throws TransformerException {

@@ -30,5 +30,15 @@ class CalendarUtilsTest {
 		assertEquals(new GregorianCalendar().get(GregorianCalendar.YEAR) - 1, yearOnly.getYear());
 		assertEquals(DatatypeConstants.FIELD_UNDEFINED, yearOnly.getMonth());
 		assertEquals(DatatypeConstants.FIELD_UNDEFINED, yearOnly.getDay());
+
+		// year, month and month-day only values are valid gYear, gMonth and gMonthDay texts
+		GregorianCalendar now = new GregorianCalendar();
+		assertEquals(String.valueOf(now.get(GregorianCalendar.YEAR) + 1), CalendarUtils.getXMLGregorianCalendarYearOnly(1).toXMLFormat());
+		// the registered factory (Xerces) may write a gMonth in the first edition's form "--MM--"
+		XMLGregorianCalendar monthOnly = CalendarUtils.getXMLGregorianCalendarMonthOnly(0);
+		assertEquals(DatatypeConstants.GMONTH, monthOnly.getXMLSchemaType());
+		assertTrue(monthOnly.toXMLFormat().startsWith(String.format("--%02d", now.get(GregorianCalendar.MONTH) + 1)));
+		assertEquals(String.format("--%02d-%02d", now.get(GregorianCalendar.MONTH) + 1, now.get(GregorianCalendar.DAY_OF_MONTH)),
+				CalendarUtils.getXMLGregorianCalendarMonthDayOnly(0, 0).toXMLFormat());
 	}
 }

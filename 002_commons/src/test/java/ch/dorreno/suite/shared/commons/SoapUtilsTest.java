@@ -10,6 +10,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.soap.SOAPMessage;
 
 import org.apache.cxf.binding.soap.SoapMessage;
+import org.apache.cxf.message.Message;
 import org.apache.cxf.message.MessageImpl;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
@@ -35,5 +36,13 @@ class SoapUtilsTest {
 		SOAPMessage fromCxf = SoapUtils.getSOAPMessage(cxfMessage);
 		assertEquals("Ping", fromCxf.getSOAPBody().getFirstChild().getLocalName());
 		assertTrue(ConvertUtils.SOAPMessageToString(fromCxf).contains("SalaryDeclarationServiceTypes"));
+	}
+
+	@Test
+	void readsTheEncryptedRequestWhenThereIsNoDomContent() throws Exception {
+		SoapMessage cxfMessage = new SoapMessage(new MessageImpl());
+		cxfMessage.put("EncryptedRequest", ENVELOPE);
+		assertEquals("Ping", SoapUtils.getSOAPMessage(cxfMessage).getSOAPBody().getFirstChild().getLocalName());
+		assertEquals("Ping", SoapUtils.getSOAPMessage((Message) cxfMessage).getSOAPBody().getFirstChild().getLocalName());
 	}
 }

@@ -1272,7 +1272,7 @@ public class KleRandomCreationHelper {
 		InsuredSalaryPastType insuredSalaryPast = new InsuredSalaryPastType();
 		// The month is not zero-padded, so month 3 gives the current year followed by "-3".
 		String yearMonth = CalendarUtils.getXMLGregorianCalendar().getYear() + "-" + monat;
-		insuredSalaryPast.setMonth(CalendarUtils.getXMLGregorianCalendar(yearMonth));
+		insuredSalaryPast.setMonth(CalendarUtils.getXMLGregorianCalendar(yearMonth, "yyyy-M"));
 		insuredSalaryPast.setKindOfSalaries(getNewKindOfSalariesPast());
 		insuredSalaryPast.setTotal(RandomUtils.getSalaryValueFromRange(50000, 100000)); // Achtung die Werte sind Hausnummern.
 		if (RandomUtils.randomTrueFalse()) {

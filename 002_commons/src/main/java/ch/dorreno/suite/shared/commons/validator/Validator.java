@@ -76,7 +76,9 @@ public class Validator {
     this.schemaLocations = schemaLocations;
     for (Resource schemaLocation : schemaLocations) {
       try {
-        schemaSources.add(new StreamSource(schemaLocation.getInputStream()));
+        // Built from the location's URL, so the source can be read again at each rebuild and
+        // resolves relative imports.
+        schemaSources.add(new StreamSource(schemaLocation.getURL().toExternalForm()));
       } catch (IOException e) {
         log.fatal(e.getMessage());
         throw new RuntimeException("Schema not found:" + e.getMessage());

@@ -2,23 +2,31 @@ package ch.dorreno.suite.shared.commons._20180901;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.dorreno.schema.common._20180901.common.CompanyDescriptionType;
 import ch.dorreno.schema.common._20180901.common.WorkplaceType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.AnnualSalaryType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.CustomerIdentificationType;
+import ch.dorreno.schema.id._20180901.incidentdeclaration.InsuredSalaryPastType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.InstitutionIllnessType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.InstitutionType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.PersonIncidentType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationconsumercontainer.IncidentDeclarationConsumerFaultType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationconsumerservice.IncidentDeclarationConsumerFault;
 import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.DeclareIncidentRequestType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.InstitutionIdentificationType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.SynchronizeIncidentConsumerType;
 import ch.dorreno.suite.shared.Domain;
+import ch.dorreno.suite.shared.commons.CalendarUtils;
 import ch.dorreno.suite.shared._20180901.Constants20180901;
 import ch.dorreno.suite.shared.utils.JAXBUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.xml.bind.JAXBElement;
 
@@ -72,5 +80,35 @@ class IncidentDeclaration20180901Test {
 
 		IncidentDeclarationConsumerFault fault = new IncidentDeclarationConsumerFault("denied", new IncidentDeclarationConsumerFaultType());
 		assertTrue(Util20180901.incidentDeclarationConsumerFaultToString(fault).contains("IncidentDeclarationConsumerFault"));
+	}
+
+	@Test
+	void synchronizeIncidentConsumerRoundTrip() throws Exception {
+		SynchronizeIncidentConsumerType sync = CreationUtils20180901.getSynchronizeIncidentConsumer(
+				CreationUtils20180901.getAddresseContext("R-1", "U-1", "Insurer"), new InstitutionIdentificationType(), KleRandomCreationHelper.getNewDigitalizationScope());
+		sync.setAvailable(KleRandomCreationHelper.getNewAvailable());
+		String xml = JAXBUtils20180901.marshal(sync).toString();
+		JAXBElement<?> element = (JAXBElement<?>) JAXBUtils.unMarshallString(xml, Constants20180901.JAXB_CONTEXT_IDCST);
+		assertEquals("SynchronizeIncidentConsumer", element.getName().getLocalPart());
+
+		SynchronizeIncidentConsumerType read = (SynchronizeIncidentConsumerType) element.getValue();
+		assertEquals("Insurer", read.getAddresseeContext().getInstitutionName());
+		assertNotNull(read.getInstitution());
+		assertEquals(sync.getDigitalizationScope(), read.getDigitalizationScope());
+		assertEquals(sync.getAvailable().getIncidentCaseID(), read.getAvailable().getIncidentCaseID());
+	}
+
+	@Test
+	void pastSalaryHasTheTwelveMonthsOfThisYear() {
+		AnnualSalaryType annualSalary = KleRandomCreationHelper.getNewAnnualSalary();
+		for (int i = 0; i < 500 && annualSalary.getPast() == null; i++) {
+			annualSalary = KleRandomCreationHelper.getNewAnnualSalary();
+		}
+		Set<Integer> months = new TreeSet<Integer>();
+		for (InsuredSalaryPastType salary : annualSalary.getPast().getSalary()) {
+			assertEquals(CalendarUtils.getXMLGregorianCalendar().getYear(), salary.getMonth().getYear());
+			months.add(salary.getMonth().getMonth());
+		}
+		assertEquals(new TreeSet<Integer>(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), months);
 	}
 }

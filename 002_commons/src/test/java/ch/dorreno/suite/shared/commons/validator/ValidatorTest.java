@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -40,5 +43,21 @@ class ValidatorTest {
 		assertTrue(faulty.getText().contains("24.12.2019"));
 		assertNotNull(faulty.getError());
 		assertNull(invalid.getLines().get(4).getError());
+	}
+
+	@Test
+	void resolvesImportsOfAnEntrySchemaAndTakesAnAdditionalSchema() throws Exception {
+		Validator validator = new Validator();
+		validator.setSchemaLocations(Collections.<Resource>singletonList(new ClassPathResource("20200220/xsd/SalaryDeclarationServiceTypes.xsd")));
+		String reply = "<ReplyDialog xmlns='http://www.dorreno.ch/schema/sd/20200220/SalaryDeclarationServiceTypes'>"
+				+ "<c:Domain xmlns:c='http://www.dorreno.ch/schema/sd/20200220/SalaryDeclarationContainer'/></ReplyDialog>";
+		assertTrue(validator.validate(reply).isValid());
+
+		validator.setAdditionalSchema(new ByteArrayInputStream(("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:extra'>"
+				+ "<xs:element name='Extra' type='xs:int'/></xs:schema>").getBytes(StandardCharsets.UTF_8)));
+		validator.uploadAdditionalSchema();
+		assertTrue(validator.validate("<Extra xmlns='urn:extra'>7</Extra>").isValid());
+		assertFalse(validator.validate("<Extra xmlns='urn:extra'>seven</Extra>").isValid());
+		assertTrue(validator.validate(reply).isValid());
 	}
 }
