@@ -140,9 +140,7 @@ public class CalendarUtils {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(yearDiff, 0, 0);
         xmlGregorianCalendar.setMonth(DatatypeConstants.FIELD_UNDEFINED);
         xmlGregorianCalendar.setDay(DatatypeConstants.FIELD_UNDEFINED);
-        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
-        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
-        return xmlGregorianCalendar;
+        return clearTimeAndZone(xmlGregorianCalendar);
     }
     
     /**
@@ -152,9 +150,7 @@ public class CalendarUtils {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(0, monthDiff, 0);
         xmlGregorianCalendar.setYear(DatatypeConstants.FIELD_UNDEFINED);
         xmlGregorianCalendar.setDay(DatatypeConstants.FIELD_UNDEFINED);
-        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
-        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
-        return xmlGregorianCalendar;
+        return clearTimeAndZone(xmlGregorianCalendar);
     }
     
     /**
@@ -163,9 +159,7 @@ public class CalendarUtils {
     public static XMLGregorianCalendar getXMLGregorianCalendarMonthDayOnly(int monthDiff, int dayDiff) {
         XMLGregorianCalendar xmlGregorianCalendar = getXMLGregorianCalendarAdd(0, monthDiff, dayDiff);
         xmlGregorianCalendar.setYear(DatatypeConstants.FIELD_UNDEFINED);
-        xmlGregorianCalendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
-        xmlGregorianCalendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
-        return xmlGregorianCalendar;
+        return clearTimeAndZone(xmlGregorianCalendar);
     }
 
     /**
@@ -201,6 +195,13 @@ public class CalendarUtils {
         return date_xsdDate;       
     }
         
+    // leave time, fractional seconds and zone undefined, as a date-part-only value needs
+    private static XMLGregorianCalendar clearTimeAndZone(XMLGregorianCalendar calendar) {
+        calendar.setTime(DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, DatatypeConstants.FIELD_UNDEFINED, null);
+        calendar.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return calendar;
+    }
+
     // set the time definition in the XMLGregorianCalendar to zero
     public static XMLGregorianCalendar setTimeToZero(XMLGregorianCalendar calendar) {
         calendar.setTime(0, 0, 0, 0);
