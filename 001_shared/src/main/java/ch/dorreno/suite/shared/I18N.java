@@ -2,6 +2,7 @@ package ch.dorreno.suite.shared;
 
 import ch.dorreno.suite.shared.exception.InitializationException;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -99,7 +100,9 @@ public class I18N {
                 Map.Entry<String, String> entry = iter.next();
                 Resource resource = resourceLoader.getResource(entry.getValue());
                 Properties props = new Properties();
-                props.load(resource.getInputStream());
+                try (InputStream in = resource.getInputStream()) {
+                    props.load(in);
+                }
                 this.properties.put(entry.getKey(), props);
             }
         }

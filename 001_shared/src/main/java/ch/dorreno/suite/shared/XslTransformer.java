@@ -207,8 +207,10 @@ public class XslTransformer implements ITransformer {
 
 				// The first failing entry aborts the loop, but templates already added stay in the
 				// map.
-				Templates template = factory.newTemplates(new StreamSource(resource.getInputStream()));
-				this.templates.put(entry.getKey(), template);
+				try (InputStream in = resource.getInputStream()) {
+					Templates template = factory.newTemplates(new StreamSource(in));
+					this.templates.put(entry.getKey(), template);
+				}
 			}
 		} catch (Exception e) {
 			throw new InitializationException("Error getting/setting xsl templates", e);

@@ -15,9 +15,8 @@ public class IDGenerator {
 
 	public String getNextId() {
 		String hexTime = Long.toHexString(System.currentTimeMillis());
-		// Random part is 1 to 999, one to three hex digits, unpadded, so ID length varies.
-		int randval = rand.nextInt(999) + 1;
-		String hexRandom = Integer.toHexString(randval);
+		// Random part is 64 bits, sixteen hex digits, so IDs of the same millisecond do not repeat.
+		String hexRandom = String.format("%016x", rand.nextLong());
 		return hexTime + hexRandom;
 	}
 

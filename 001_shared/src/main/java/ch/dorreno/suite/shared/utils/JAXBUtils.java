@@ -1,5 +1,6 @@
 package ch.dorreno.suite.shared.utils;
 
+import java.io.InputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 
@@ -36,7 +37,9 @@ public abstract class JAXBUtils {
 	public static Object unMarshall(String file, JAXBContext context) throws Exception {
 		// A resource missing from the class path yields a null stream, which the unmarshaller
 		// rejects with an IllegalArgumentException.
-		return context.createUnmarshaller().unmarshal(JAXBUtils.class.getClassLoader().getResourceAsStream(file));
+		try (InputStream in = JAXBUtils.class.getClassLoader().getResourceAsStream(file)) {
+			return context.createUnmarshaller().unmarshal(in);
+		}
 	}
 
 	/**
