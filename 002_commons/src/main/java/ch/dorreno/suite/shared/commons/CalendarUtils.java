@@ -100,8 +100,9 @@ public class CalendarUtils {
         }
         
         int year = gregorianCalendar.get(Calendar.YEAR);
-        int month = randomFactor * 12 % 12 + 1;
-        int day = randomFactor * 28 % 28 + 1;
+        // zero-based month for GregorianCalendar.set, and a day that exists in every month
+        int month = Math.abs(randomFactor) % 12;
+        int day = Math.abs(randomFactor) % 28 + 1;
 
         gregorianCalendar.set(year, month, day);
 

@@ -136,7 +136,8 @@ public class ConvertUtils {
 			if (certificateString != null && !certificateString.trim().isEmpty()) {
 				certificateString = certificateString.replace("-----BEGIN CERTIFICATE-----\n", "")
 						.replace("-----END CERTIFICATE-----", "");
-				byte[] certificateData = Base64.getDecoder().decode(certificateString.trim());
+				// The MIME decoder skips the line breaks of a body wrapped over several lines.
+				byte[] certificateData = Base64.getMimeDecoder().decode(certificateString.trim());
 				cf = CertificateFactory.getInstance("X509");
 				certificate = (X509Certificate) cf.generateCertificate(new ByteArrayInputStream(certificateData));
 			}

@@ -3,6 +3,8 @@ package ch.dorreno.suite.shared.commons;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class FormatUtils {
@@ -23,8 +25,9 @@ public class FormatUtils {
    }
     
     public static BigDecimal getSalaryValueFromDouble(double lohn){
-        // Rounds through text to two decimals using DecimalFormat's HALF_EVEN rounding.
-        DecimalFormat df = new DecimalFormat("0.00");
+        // Rounds through text to two decimals using DecimalFormat's HALF_EVEN rounding. The root
+        // locale's symbols give the point that BigDecimal reads, whatever the default locale.
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return new BigDecimal(df.format(lohn)); 
     }
     

@@ -2,6 +2,8 @@ package ch.dorreno.suite.shared.commons;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 public class RandomUtils {
@@ -119,7 +121,8 @@ public class RandomUtils {
     }
        
     public static BigDecimal getSalaryValueFromRange(int min, int max) {        
-        DecimalFormat df = new DecimalFormat("#0.00");
+        // the root locale's point, which BigDecimal reads, whatever the default locale
+        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String bdStr=df.format(BigDecimal.valueOf(randomInRangeDouble(min, max)));        
         BigDecimal bigDecimal = new BigDecimal(bdStr);        
         return bigDecimal;

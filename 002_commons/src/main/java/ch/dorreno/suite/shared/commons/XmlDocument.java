@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -61,7 +63,8 @@ public class XmlDocument{
 	 * @throws IOException
 	 */
 	public XmlDocument(String xmlFile) throws IOException {
-		this(new FileInputStream(xmlFile), xmlFile);
+		// Read whole, so no stream to the file stays open.
+		this(Files.readAllBytes(Paths.get(xmlFile)), xmlFile);
 	}
 
 	/**
@@ -232,7 +235,8 @@ public class XmlDocument{
 	protected String getSingleNodeText(Element element, String namespace, String localName) {
 		Node resultNode = getSingleNode(element, namespace, localName);
 		String result=null;
-		if(resultNode!=null){
+		// An empty element has no child and gives null.
+		if(resultNode!=null && resultNode.hasChildNodes()){
 			result=resultNode.getChildNodes().item(0).getNodeValue();
 		}
 		return result;

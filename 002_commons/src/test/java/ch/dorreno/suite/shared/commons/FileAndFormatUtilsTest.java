@@ -39,6 +39,9 @@ class FileAndFormatUtilsTest {
 		try {
 			assertEquals("1,234.50 CHF", FormatUtils.formatBigDecimalToCHF(new BigDecimal("1234.5")));
 			assertEquals("0.00 CHF", FormatUtils.formatBigDecimalToCHF(null));
+			// a locale with a decimal comma
+			Locale.setDefault(Locale.GERMANY);
+			assertEquals(new BigDecimal("1234.57"), FormatUtils.getSalaryValueFromDouble(1234.567));
 		} finally {
 			Locale.setDefault(locale);
 		}

@@ -3,6 +3,9 @@ package ch.dorreno.suite.shared.commons;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.math.BigDecimal;
+import java.util.Locale;
+
 import org.junit.jupiter.api.Test;
 
 /** Random test data. */
@@ -29,5 +32,18 @@ class RandomUtilsTest {
 		assertTrue(RandomUtils.randomUIDBFS().matches("CHE-\\d{3}\\.\\d{3}\\.\\d{3}"));
 		assertTrue(RandomUtils.randomUIDEHRA().matches("CH-\\d{3}\\.\\d\\.\\d{3}\\.\\d{3}-\\d"));
 		assertTrue(RandomUtils.createRandomPersonName().matches("(Herr|Frau) \\S+ \\S+"));
+	}
+
+	@Test
+	void drawsAmountsInALocaleWithADecimalComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			BigDecimal salary = RandomUtils.getSalaryValueFromRange(1000, 2000);
+			assertEquals(2, salary.scale());
+			assertTrue(salary.compareTo(new BigDecimal(1000)) >= 0 && salary.compareTo(new BigDecimal(2000)) <= 0, salary.toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

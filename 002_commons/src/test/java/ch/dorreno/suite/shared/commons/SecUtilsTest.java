@@ -39,6 +39,9 @@ class SecUtilsTest {
 		String certPem = "-----BEGIN CERTIFICATE-----\n" + Base64.getEncoder().encodeToString(certificate.getEncoded()) + "\n-----END CERTIFICATE-----\n";
 		assertEquals(certificate, SecUtils.getCertificate(certPem));
 		assertEquals(certificate, ConvertUtils.convertToX509Cert(certPem));
+		// a body wrapped over lines of 64 characters, as PEM files have it
+		assertEquals(certificate, ConvertUtils.convertToX509Cert("-----BEGIN CERTIFICATE-----\n"
+				+ Base64.getMimeEncoder(64, new byte[] { '\n' }).encodeToString(certificate.getEncoded()) + "\n-----END CERTIFICATE-----\n"));
 		assertNull(SecUtils.getCertificate(" "));
 
 		Security.addProvider((Provider) Class.forName(Constants.JCE_PROVIDER).getDeclaredConstructor().newInstance());

@@ -1,8 +1,10 @@
 package ch.dorreno.suite.shared.commons;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.io.File;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +22,8 @@ class XmlDocumentTest {
 		assertEquals("R-1", fromString.getNodeByTagName("RequestID").getTextContent());
 		assertEquals("CompanyName", fromString.getNodeByInhalt(fromString.getDOM(), "Process AG").getParentNode().getLocalName());
 		assertEquals("R-1", fromString.getNodeByXPath("//*[local-name()='RequestID']").getTextContent());
+		assertEquals("R-1", fromString.getSingleNodeText("RequestContext", null, "RequestID", null));
+		assertNull(new XmlDocument("<a><b><c/></b></a>", null).getSingleNodeText("b", null, "c", null));
 		assertNull(fromString.getNodeByTagName("Missing"));
 		fromString.setNameSpace("*");
 		assertEquals("Process AG", fromString.getNodeByTagNameAttribute("CompanyName", "HR").getTextContent());
@@ -35,6 +39,13 @@ class XmlDocumentTest {
 		assertEquals("R-1", fromFile.getNodeByTagName("RequestID").getTextContent());
 		assertEquals(file, fromFile.getInputFilename());
 		assertEquals(Version.NS20200220, fromFile.getVersion());
+		// the loaded file is not held open
+		File[] openFiles = new File("/proc/self/fd").listFiles();
+		if (openFiles != null) {
+			for (File fd : openFiles) {
+				assertNotEquals(new File(file).getCanonicalPath(), fd.getCanonicalPath());
+			}
+		}
 	}
 
 	@Test

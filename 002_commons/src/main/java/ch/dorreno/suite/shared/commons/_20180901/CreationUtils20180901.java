@@ -105,6 +105,7 @@ import java.util.Random;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.datatype.DatatypeConstants;
+import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -810,6 +811,7 @@ public class CreationUtils20180901 {
 		TotalBalanceType totalBalance = new TotalBalanceType();
 		FavourCompanyType favourCompany = new FavourCompanyType();
 		favourCompany.setPayment(FormatUtils.getSalaryValueFromDouble(0.0));
+		totalBalance.setFavourCompany(favourCompany);
 		return totalBalance;
 	}
 
@@ -856,23 +858,24 @@ public class CreationUtils20180901 {
 			} else {
 				fromDate = (XMLGregorianCalendar) minDatum.clone();
 				if (fromDate.getMonth() != DatatypeConstants.FEBRUARY) {
-					fromDate.setDay((minDatum.getDay() + 1));
+					// the next day, into the next month or year at a month's end
+					fromDate.add(DatatypeFactory.newDefaultInstance().newDuration("P1D"));
 				} else {
 					fromDate.setMonth((minDatum.getMonth() + 1));
 				}
 			}
 
 			// The month is drawn from From's month up to 12 and the day from 1 to 28, so the drawn
-			// day exists in every month. Example: if From is 15 March, a draw of month 3, day 10
-			// puts Until before From and the loop draws again. A draw of month 5, day 2 is
-			// accepted.
+			// day exists in every month. In From's own month a lower day is raised to From's day.
+			// Example: if From is 15 March, a draw of month 3, day 10 gives 15 March. A draw of
+			// month 5, day 2 is accepted.
 			int monat = RandomUtils.randomInRange(fromDate.getMonth(), 12);
 			int tag = RandomUtils.randomInRange(1, 28);
 			// Until is cloned from From, so year, time of day and zone match. A draw that lands on
 			// From's own day is therefore not "after" and ends the loop.
 			toDate = (XMLGregorianCalendar) fromDate.clone();
 			toDate.setMonth(monat);
-			toDate.setDay(tag);
+			toDate.setDay(monat == fromDate.getMonth() ? Math.max(tag, fromDate.getDay()) : tag);
 		} while ((fromDate.toGregorianCalendar().after(toDate.toGregorianCalendar())));
 
 		// Times are zeroed only after the loop, so the comparison above sees the same time of day

@@ -279,6 +279,7 @@ public class KleRandomCreationHelper {
 			} else {
 				previous.setResponseStoryID(RandomUtils.randomText(20));
 			}
+			dialogMessage.setPrevious(previous);
 		}
 		if (RandomUtils.randomTrueFalse()) {
 			dialogMessage.setTitle(RandomUtils.randomText(20));
@@ -620,6 +621,7 @@ public class KleRandomCreationHelper {
 			balance.setFavourCompany(RandomUtils.getSalaryValueFromRange(500, 2000));
 		} else {
 			balance.setFavourInstitution(RandomUtils.getSalaryValueFromRange(500, 2000));
+			balance.setFavourCompany(null);
 		}
 		
 		return balance;
@@ -687,6 +689,7 @@ public class KleRandomCreationHelper {
 				favourInstitution.setRepaymentThird(RandomUtils.getSalaryValueFromRange(1000, 10000));
 			}
 			totalBalance.setFavourInstitution(favourInstitution);
+			totalBalance.setFavourCompany(null);
 		}
 		return totalBalance;
 	}
@@ -842,6 +845,7 @@ public class KleRandomCreationHelper {
 			} else {
 				incidentForCompanyClosed.setNormal(new EmptyType());
 			}
+			processCtrlRequest.setIncidentForCompanyClosed(incidentForCompanyClosed);
 		}
 		if (RandomUtils.randomTrueFalse()) {
 			processCtrlRequest.setComment(getNewNotifications());
@@ -1574,7 +1578,7 @@ public class KleRandomCreationHelper {
 		case 1: return 	DigitalizationScopeType.BASIC_COVERAGE;
 		case 2: return 	DigitalizationScopeType.BASIC_COVERAGE_DIALOG;
 		case 3: return 	DigitalizationScopeType.BASIC_COVERAGE_SETTLEMENT;
-		case 4: return 	DigitalizationScopeType.BASIC_COVERAGE_DIALOG;
+		case 4: return 	DigitalizationScopeType.BASIC_DIALOG;
 		case 5: return 	DigitalizationScopeType.BASIC_COVERAGE_SETTLEMENT_DIALOG;
 		}
 		return DigitalizationScopeType.BASIC;
@@ -1840,7 +1844,8 @@ public class KleRandomCreationHelper {
 		// The entry date is fixed by the two arguments and does not vary between calls.
 		work.setEntryDate(CalendarUtils.getNewXMLGregorianCalender(30, 2013));
 		if (RandomUtils.randomInRange(0, 1) == 0) {
-			GregorianCalendar gregorianCalendar = new GregorianCalendar(2012 - RandomUtils.randomInRange(0, 80), RandomUtils.randomInRange(1, 12), 1);
+			// GregorianCalendar months are zero-based, 0 to 11
+			GregorianCalendar gregorianCalendar = new GregorianCalendar(2012 - RandomUtils.randomInRange(0, 80), RandomUtils.randomInRange(0, 12), 1);
 			work.setWithdrawalDate(CalendarUtils.getXMLGregorianCalendar(gregorianCalendar));
 		}
 		WorkType.WorkingTime workingTime = new WorkType.WorkingTime();
@@ -1977,10 +1982,12 @@ public class KleRandomCreationHelper {
 				case  2:	workingStateList = dir.getPlausible().getJobState().getKUAC();break;
 				}
 				workingState = workingStateList.get(RandomUtils.randomInRange(0, workingStateList.size()));
-			} catch (Exception e) {
-				
+			} catch (IndexOutOfBoundsException e) {
+				// an empty list: another domain is drawn
 			}
-		} while (workingState == null);
+			// Ends with null when no domain has a working state.
+		} while (workingState == null && !(dir.getPlausible().getJobState().getUVGLAA().isEmpty()
+				&& dir.getPlausible().getJobState().getUVGZLAAC().isEmpty() && dir.getPlausible().getJobState().getKUAC().isEmpty()));
 		
 		return workingState;
 	}

@@ -105,6 +105,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.Random;
 
+import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 public class FactorizeHelper20200220 {
@@ -817,15 +818,15 @@ public class FactorizeHelper20200220 {
 							// one month after that entry, then re-enters this salary one month
 							// after the withdrawal. It changes the previous, already added salary.
 							// Example: a previous entry in month 9 gives a withdrawal in 10 and a
-							// new entry in 11.
+							// new entry in 11. Neither goes past December.
 							DeclarationCategoryDetailBaseType dcdWithdrawal = new DeclarationCategoryDetailBaseType();
 							XMLGregorianCalendar withdrawalDate = CalendarUtils.getNewXMLGregorianCalender(1);
-							withdrawalDate.setMonth(ahvavsDeclCat.getEntry().getValidAsOf().getMonth() + 1);
+							withdrawalDate.setMonth(Math.min(ahvavsDeclCat.getEntry().getValidAsOf().getMonth() + 1, 12));
 							dcdWithdrawal.setValidAsOf(CalendarUtils.setTimeToZero(withdrawalDate));
 							ahvavsDeclCat.setWithdrawal(dcdWithdrawal);
 
 							XMLGregorianCalendar nextEntryDate = CalendarUtils.getNewXMLGregorianCalender(1);
-							nextEntryDate.setMonth(withdrawalDate.getMonth() + 1);
+							nextEntryDate.setMonth(Math.min(withdrawalDate.getMonth() + 1, 12));
 							declarationCategoryDetail.setValidAsOf(CalendarUtils.setTimeToZero(nextEntryDate));
 							ahvavsDeclarationCategory.setEntry(declarationCategoryDetail);
 							break;
@@ -839,16 +840,16 @@ public class FactorizeHelper20200220 {
 					if (y > 0) {
 						AHVAVSDeclarationCategoryType ahvavsDeclCat = ahvavsSalaries.getAHVAVSSalary().get(y - 1).getDeclarationCategory();
 						// After a previous withdrawal this salary re-enters a month later. After a
-						// previous entry it withdraws a month later.
+						// previous entry it withdraws a month later. Neither goes past December.
 						if (ahvavsDeclCat.getWithdrawal() != null) {
 							XMLGregorianCalendar nextEntryDate = CalendarUtils.getNewXMLGregorianCalender(1);
-							nextEntryDate.setMonth(ahvavsDeclCat.getWithdrawal().getValidAsOf().getMonth() + 1);
+							nextEntryDate.setMonth(Math.min(ahvavsDeclCat.getWithdrawal().getValidAsOf().getMonth() + 1, 12));
 							declarationCategoryDetail.setValidAsOf(CalendarUtils.setTimeToZero(nextEntryDate));
 							ahvavsDeclarationCategory.setEntry(declarationCategoryDetail);
 							break;
 						} else if (ahvavsDeclCat.getEntry() != null) {
 							XMLGregorianCalendar withdrawalDate = CalendarUtils.getNewXMLGregorianCalender(1);
-							withdrawalDate.setMonth(ahvavsDeclCat.getEntry().getValidAsOf().getMonth() + 1);
+							withdrawalDate.setMonth(Math.min(ahvavsDeclCat.getEntry().getValidAsOf().getMonth() + 1, 12));
 							declarationCategoryDetail.setValidAsOf(CalendarUtils.setTimeToZero(withdrawalDate));
 							ahvavsDeclarationCategory.setWithdrawal(declarationCategoryDetail);
 							break;
@@ -891,7 +892,8 @@ public class FactorizeHelper20200220 {
 		} else {
 			fromDate = (XMLGregorianCalendar) minDatum.clone();
 			if (fromDate.getMonth() != 2) {
-				fromDate.setDay(minDatum.getDay() + 1);
+				// the next day, into the next month at a month's end
+				fromDate.add(DatatypeFactory.newDefaultInstance().newDuration("P1D"));
 			} else {
 				fromDate.setMonth(minDatum.getMonth() + 1);
 			}
@@ -899,14 +901,15 @@ public class FactorizeHelper20200220 {
 		// The end month is drawn from the start month up to 12.
 		int monat = RandomUtils.randomInRange(fromDate.getMonth(), 12);
 
-		// The day is capped at 28 so that it is valid in every month, February included.
+		// The day is capped at 28 so that it is valid in every month, February included. In the
+		// start month it is raised to the start day, so the end is never before the start.
 		int tag = RandomUtils.randomInRange(1, 28);
 
 		// The end is cloned from the start, so both share the year and every field except month
 		// and day.
 		XMLGregorianCalendar toDate = (XMLGregorianCalendar) fromDate.clone();
 		toDate.setMonth(monat);
-		toDate.setDay(tag);
+		toDate.setDay(monat == fromDate.getMonth() ? Math.max(tag, fromDate.getDay()) : tag);
 
 		timePeriod.setFrom(fromDate);
 		timePeriod.setUntil(toDate);

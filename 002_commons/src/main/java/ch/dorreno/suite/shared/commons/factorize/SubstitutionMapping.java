@@ -4,6 +4,7 @@ import ch.dorreno.suite.shared.commons.XmlDocument;
 import ch.dorreno.suite.shared.commons.XmlUtils;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Substitution values read from one XML file: two top-level texts plus one section per domain,
@@ -23,8 +24,7 @@ private SubstTASDomain domainTAS;
 private SubstTASDomain domainTXB;
 
 /**
- * If reading the file throws IOException, the stack trace is printed and construction still
- * completes, leaving every field null.
+ * If reading the file throws IOException, it is rethrown as UncheckedIOException.
  */
 public SubstitutionMapping(String filePath){
 
@@ -51,9 +51,9 @@ public SubstitutionMapping(String filePath){
 	
 	
 	} catch (IOException e) {
-		// Only IOException is caught here; any other exception from parsing or from the lookups
-		// reaches the caller.
-		e.printStackTrace();
+		// A file that can't be read fails the construction, as any exception from parsing or from
+		// the lookups does.
+		throw new UncheckedIOException(e);
 	}
 
 	

@@ -1,5 +1,6 @@
 package ch.dorreno.suite.shared.commons.validator;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.LineNumberReader;
@@ -59,10 +60,13 @@ public class Validator {
           return null;
         }
       });
-      // Compiles every source collected so far, including streams added through
+      // Compiles every source collected so far, including the schemas added through
       // setAdditionalSchema, into one schema.
-      schema = factory.newSchema(schemaSources.toArray(new Source[schemaSources
-          .size()]));
+      List<Source> sources = new ArrayList<Source>(schemaSources);
+      for (byte[] additionalSchema : additionalSchemas) {
+        sources.add(new StreamSource(new ByteArrayInputStream(additionalSchema)));
+      }
+      schema = factory.newSchema(sources.toArray(new Source[sources.size()]));
     } catch (SAXException e) {
       log.fatal(e.getMessage());
       throw new RuntimeException("Schema Validation Failure:" + e.getMessage());
@@ -71,6 +75,8 @@ public class Validator {
   }
 
   private final List<Source> schemaSources = new ArrayList<Source>();
+  // Contents of the schemas added through setAdditionalSchema, read again at each rebuild.
+  private final List<byte[]> additionalSchemas = new ArrayList<byte[]>();
 
   public void setSchemaLocations(List<Resource> schemaLocations) {
     this.schemaLocations = schemaLocations;
@@ -94,7 +100,12 @@ public class Validator {
    */
   public void setAdditionalSchema(final InputStream stream) {
     // Not part of the active schema until uploadAdditionalSchema rebuilds it.
-    schemaSources.add(new StreamSource(stream));
+    try {
+      additionalSchemas.add(stream.readAllBytes());
+    } catch (IOException e) {
+      log.fatal(e.getMessage());
+      throw new RuntimeException("Schema not readable:" + e.getMessage());
+    }
   }
 
   /**

@@ -3,9 +3,13 @@ package ch.dorreno.suite.shared.commons._20180901;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.dorreno.schema.common._20180901.common.CompanyDescriptionType;
+import ch.dorreno.schema.common._20180901.common.TimePeriodType;
 import ch.dorreno.schema.common._20180901.common.WorkplaceType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.AnnualSalaryType;
 import ch.dorreno.schema.id._20180901.incidentdeclaration.CustomerIdentificationType;
@@ -16,19 +20,23 @@ import ch.dorreno.schema.id._20180901.incidentdeclaration.PersonIncidentType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationconsumercontainer.IncidentDeclarationConsumerFaultType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationconsumerservice.IncidentDeclarationConsumerFault;
 import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.DeclareIncidentRequestType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.DeclareIncidentResponseType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.InstitutionIdentificationType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.SynchronizeIncidentConsumerType;
+import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.WorkingStateType;
 import ch.dorreno.suite.shared.Domain;
 import ch.dorreno.suite.shared.commons.CalendarUtils;
 import ch.dorreno.suite.shared._20180901.Constants20180901;
 import ch.dorreno.suite.shared.utils.JAXBUtils;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
 import javax.xml.bind.JAXBElement;
+import javax.xml.datatype.DatatypeConstants;
 
 import org.junit.jupiter.api.Test;
 
@@ -110,5 +118,28 @@ class IncidentDeclaration20180901Test {
 			months.add(salary.getMonth().getMonth());
 		}
 		assertEquals(new TreeSet<Integer>(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), months);
+	}
+
+	@Test
+	void settlementPeriodAndWorkingStateFromCreators() {
+		assertEquals(0, CreationUtils20180901.createSettlement().getTotalBalance().getFavourCompany().getPayment().signum());
+
+		// a period after the last days of a year, and after the 31st of a month
+		TimePeriodType yearEnd = assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> CreationUtils20180901.createTimePeriod(CalendarUtils.getXMLGregorianCalendar("30.12.2020")));
+		assertEquals("2020-12-31", yearEnd.getFrom().toXMLFormat().substring(0, 10));
+		assertEquals("2020-12-31", yearEnd.getUntil().toXMLFormat().substring(0, 10));
+		TimePeriodType monthEnd = CreationUtils20180901.createTimePeriod(CalendarUtils.getXMLGregorianCalendar("31.01.2021"));
+		assertEquals("2021-02-01", monthEnd.getFrom().toXMLFormat().substring(0, 10));
+		assertTrue(monthEnd.getFrom().compare(monthEnd.getUntil()) != DatatypeConstants.GREATER);
+
+		// a response whose domains have no working state
+		DeclareIncidentResponseType response = new DeclareIncidentResponseType();
+		response.setPlausible(new DeclareIncidentResponseType.Plausible());
+		response.getPlausible().setJobState(new DeclareIncidentResponseType.Plausible.JobState());
+		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(5), () -> KleRandomCreationHelper.getRandomWorkingState(response)));
+		WorkingStateType state = new WorkingStateType();
+		response.getPlausible().getJobState().getKUAC().add(state);
+		assertSame(state, KleRandomCreationHelper.getRandomWorkingState(response));
 	}
 }

@@ -3,9 +3,12 @@ package ch.dorreno.suite.shared.commons._20200220;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.dorreno.schema.common._20200220.common.FaultCodeType;
 import ch.dorreno.schema.common._20200220.common.QualityLevelType;
+import ch.dorreno.schema.common._20200220.common.TimePeriodType;
+import ch.dorreno.schema.sd._20200220.salarydeclaration.AHVAVSSalaryType;
 import ch.dorreno.schema.sd._20200220.salarydeclaration.AHVAVSTotalsType;
 import ch.dorreno.schema.sd._20200220.salarydeclaration.PersonType;
 import ch.dorreno.schema.sd._20200220.salarydeclaration.PersonsType;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
+import javax.xml.datatype.DatatypeConstants;
 
 import org.junit.jupiter.api.Test;
 
@@ -96,5 +100,17 @@ class SalaryDeclaration20200220Test {
 
 		assertSame(success, Util20200220.getSuccessResponse(response, Domain.AHV_AVS));
 		assertNull(Util20200220.getSuccessResponse(response, Domain.FAK_CAF));
+	}
+
+	@Test
+	void entryAndWithdrawalSalariesStayInTheYearAndInOrder() {
+		String[] institutionIDs = { "#I1", "#I2", "#I3", "#I4", "#I5", "#I6", "#I7", "#I8", "#I9", "#I10", "#I11", "#I12" };
+		for (int persNr = 0; persNr < 300; persNr++) {
+			PersonType person = FactorizeHelper20200220.getNewPerson(persNr, institutionIDs, Domain.AHV_AVS, new ArrayList<>(List.of("#W1")), false, false, true, 2020, true);
+			for (AHVAVSSalaryType salary : person.getAHVAVSSalaries().getAHVAVSSalary()) {
+				TimePeriodType period = salary.getAccountingTime();
+				assertTrue(period.getFrom().compare(period.getUntil()) != DatatypeConstants.GREATER, period.getFrom() + " to " + period.getUntil());
+			}
+		}
 	}
 }

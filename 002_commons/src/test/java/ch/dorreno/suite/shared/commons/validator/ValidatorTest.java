@@ -59,5 +59,12 @@ class ValidatorTest {
 		assertTrue(validator.validate("<Extra xmlns='urn:extra'>7</Extra>").isValid());
 		assertFalse(validator.validate("<Extra xmlns='urn:extra'>seven</Extra>").isValid());
 		assertTrue(validator.validate(reply).isValid());
+
+		// a second rebuild reads the first additional schema again
+		validator.setAdditionalSchema(new ByteArrayInputStream(("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:more'>"
+				+ "<xs:element name='More' type='xs:boolean'/></xs:schema>").getBytes(StandardCharsets.UTF_8)));
+		validator.uploadAdditionalSchema();
+		assertTrue(validator.validate("<More xmlns='urn:more'>true</More>").isValid());
+		assertFalse(validator.validate("<Extra xmlns='urn:extra'>seven</Extra>").isValid());
 	}
 }
