@@ -249,10 +249,10 @@ public class CreationUtils20180901 {
 	 * response ID of the fault context.
 	 */
 	public static IncidentDeclarationFault createIncidentDeclarationFault(String description, int descriptionCode, QualityLevelType qualityLevel, FaultCodeType faultCode, RequestContextType requestContext, String uniqueID) {
-		IncidentDeclarationFaultType salaryDeclarationFaultType = createFault(requestContext.getRequestID(), uniqueID, faultCode, descriptionCode, qualityLevel, description);
+		IncidentDeclarationFaultType incidentDeclarationFaultType = createFault(requestContext.getRequestID(), uniqueID, faultCode, descriptionCode, qualityLevel, description);
 		// The exception message is fixed. The actual description and code travel in the attached
 		// fault type.
-		IncidentDeclarationFault incidentDeclarationFault = new IncidentDeclarationFault("See below for details", salaryDeclarationFaultType);
+		IncidentDeclarationFault incidentDeclarationFault = new IncidentDeclarationFault("See below for details", incidentDeclarationFaultType);
 		return incidentDeclarationFault;
 	}
 

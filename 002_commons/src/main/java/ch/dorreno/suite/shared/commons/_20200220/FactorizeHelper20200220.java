@@ -495,14 +495,14 @@ public class FactorizeHelper20200220 {
 				// withdrawal.
 				switch (RandomUtils.randomInRange(1, 3)) {
 				case 1:
-					BVGLPPDeclarationCategoryDetailEntryType dcdb = new BVGLPPDeclarationCategoryDetailEntryType();
-					dcdb.setValidAsOf(datum);
-					declarationCategoryGeneral.setEntry(dcdb);
+					BVGLPPDeclarationCategoryDetailEntryType dcdEntry = new BVGLPPDeclarationCategoryDetailEntryType();
+					dcdEntry.setValidAsOf(datum);
+					declarationCategoryGeneral.setEntry(dcdEntry);
 					break;
 				case 2:
-					BVGLPPDeclarationCategoryDetailWithdrawalType dcdb2 = new BVGLPPDeclarationCategoryDetailWithdrawalType();
-					dcdb2.setValidAsOf(datum);
-					declarationCategoryGeneral.setWithdrawal(dcdb2);
+					BVGLPPDeclarationCategoryDetailWithdrawalType dcdWithdrawal = new BVGLPPDeclarationCategoryDetailWithdrawalType();
+					dcdWithdrawal.setValidAsOf(datum);
+					declarationCategoryGeneral.setWithdrawal(dcdWithdrawal);
 					break;
 				}
 				bvglppSalary.setDeclarationCategory(declarationCategoryGeneral);
@@ -1133,10 +1133,10 @@ public class FactorizeHelper20200220 {
 		LumpSumType lumpSum = new LumpSumType();
 		lumpSum.setCar(RandomUtils.getSalaryValueFromRange(0, 5000));
 
-		SortSumType sortSumType1 = new SortSumType();
-		sortSumType1.setSum(RandomUtils.getSalaryValueFromRange(0, 6000));
-		sortSumType1.setText(RandomUtils.randomText(20));
-		lumpSum.setOther(sortSumType1);
+		SortSumType lumpSumOther = new SortSumType();
+		lumpSumOther.setSum(RandomUtils.getSalaryValueFromRange(0, 6000));
+		lumpSumOther.setText(RandomUtils.randomText(20));
+		lumpSum.setOther(lumpSumOther);
 
 		lumpSum.setRepresentation(RandomUtils.getSalaryValueFromRange(0, 150000));
 		chargesType.setLumpSum(lumpSum);
@@ -1332,15 +1332,15 @@ public class FactorizeHelper20200220 {
 				summe += svNr[i];
 			}
 		}
-		// a ends up as summe / 10 rounded up, so the result is the distance from summe to the next
-		// multiple of ten. Example: summe 57 gives a = 6 and the check digit 60 - 57 = 3; summe 60
-		// gives 0.
-		int a = summe / 10;
+		// quotient ends up as summe / 10 rounded up, so the result is the distance from summe to the
+		// next multiple of ten. Example: summe 57 gives quotient = 6 and the check digit 60 - 57 = 3;
+		// summe 60 gives 0.
+		int quotient = summe / 10;
 
-		if (a < ((double) summe / 10)) {
-			a++;
+		if (quotient < ((double) summe / 10)) {
+			quotient++;
 		}
-		return String.valueOf((a * 10) - summe);
+		return String.valueOf((quotient * 10) - summe);
 	}
 
 	public static Long getAnzSalaryTags(PersonsType persons, Domain domain) {
