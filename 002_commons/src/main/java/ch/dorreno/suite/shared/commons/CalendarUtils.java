@@ -181,19 +181,15 @@ public class CalendarUtils {
     // Aktuelle Uhrzeit im Format "HH:mm:ss"
     public static String getAktuelleZeit() {
         Calendar cal = Calendar.getInstance();
-        cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        String date_Date = sdf.format(cal.getTime());
-        return date_Date;       
+        return sdf.format(cal.getTime());
     }
     
     // Aktuelles Datum im Format "yyyy-MM-dd"
     public static String getAktuellesDatum() {
         Calendar cal = Calendar.getInstance();
-        cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date_xsdDate = sdf.format(cal.getTime());
-        return date_xsdDate;       
+        return sdf.format(cal.getTime());
     }
         
     // leave time, fractional seconds and zone undefined, as a date-part-only value needs

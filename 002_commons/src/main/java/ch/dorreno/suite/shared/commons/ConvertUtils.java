@@ -35,23 +35,18 @@ public class ConvertUtils {
      */
     public static String DateToString(DateTime date_time) {
         DateTimeFormatter fmt = DateTimeFormat.mediumDateTime();
-        String str = fmt.print(date_time);
-        return str;
+        return fmt.print(date_time);
     }
 
     /**
      * Joda throws IllegalArgumentException when the text does not match the medium style.
      */
     public static Date StringToDate(String datum) {
-        Date date = null;
-
         DateTimeFormatter fmt = DateTimeFormat.mediumDateTime();
         DateTime date_time = fmt.parseDateTime(datum);
         // java.util.Date erwartet das Jahr ab 1900 und den Monat ab 0
-        date = new Date(date_time.getYear() - 1900, date_time.getMonthOfYear() - 1, date_time.getDayOfMonth(),
+        return new Date(date_time.getYear() - 1900, date_time.getMonthOfYear() - 1, date_time.getDayOfMonth(),
                 date_time.getHourOfDay(), date_time.getMinuteOfHour(), date_time.getSecondOfMinute());
-
-        return date;
     }
 
     public static String DateToStringShort(Date datum) {

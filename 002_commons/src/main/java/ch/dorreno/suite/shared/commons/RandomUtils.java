@@ -124,8 +124,7 @@ public class RandomUtils {
         // the root locale's point, which BigDecimal reads, whatever the default locale
         DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String bdStr=df.format(BigDecimal.valueOf(randomInRangeDouble(min, max)));        
-        BigDecimal bigDecimal = new BigDecimal(bdStr);        
-        return bigDecimal;
+        return new BigDecimal(bdStr);
     }
 
 

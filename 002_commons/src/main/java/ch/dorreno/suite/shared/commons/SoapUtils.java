@@ -37,7 +37,7 @@ public class SoapUtils {
 			if (msgObj instanceof SOAPMessage) {
 				return (SOAPMessage) msgObj;
 			}
-			Node soapNode = (Node) msg.getContent(Node.class);
+			Node soapNode = msg.getContent(Node.class);
 			xmlStr = XmlUtils.nodeToString(soapNode);
 		} catch (Exception e){
 			xmlStr =  (String)msg.getContextualProperty("EncryptedRequest");
@@ -61,7 +61,7 @@ public class SoapUtils {
 		String xmlStr;
 		
 		try {
-			Node soapNode = (Node) message.getContent(Node.class);
+			Node soapNode = message.getContent(Node.class);
 			xmlStr = XmlUtils.nodeToString(soapNode);
 		} catch (Exception e){
 			xmlStr =  (String)message.getContextualProperty("EncryptedRequest");
@@ -80,7 +80,6 @@ public class SoapUtils {
 	 */
 	public static SOAPMessage getSoapMessageFromString(String xml) throws SOAPException, IOException {
 		MessageFactory factory = MessageFactory.newInstance();
-		SOAPMessage message = factory.createMessage(new MimeHeaders(), new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8"))));
-		return message;
+		return factory.createMessage(new MimeHeaders(), new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8"))));
 	}
 }

@@ -221,8 +221,7 @@ public class XmlDocument{
 	 */
 	public String getSingleNodeText(String contextElement, String contextNamespace, String element, String namespace) {
 		Element context = (Element) getSingleNode(getDOM().getDocumentElement(), contextNamespace, contextElement);
-		String value = getSingleNodeText(context, namespace, element);
-		return value;
+		return getSingleNodeText(context, namespace, element);
 	}
 
 	/**
@@ -479,14 +478,12 @@ public class XmlDocument{
 	 * @return InputStream
 	 */
 	public InputStream getAsInputStream() throws IOException {
-		InputStream inStream=null;
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		Document document=this.getDOM();
 		OutputFormat outputFormat = new OutputFormat(document);
 		XMLSerializer serializer = new XMLSerializer(outputStream,outputFormat);
 		serializer.serialize(document);
-		inStream = new ByteArrayInputStream(outputStream.toByteArray());
-		return inStream;
+		return new ByteArrayInputStream(outputStream.toByteArray());
 	}
 
 	/** Version that returns input stream without reading the DOM.
@@ -494,8 +491,7 @@ public class XmlDocument{
 	 * @return ByteArrayInputStream
 	 */
 	public InputStream getInputStream() {
-		InputStream inStream = new ByteArrayInputStream(xml);
-        return inStream;
+		return new ByteArrayInputStream(xml);
 	}
 	
 	/** Gets the Filename, if an filename is already got.

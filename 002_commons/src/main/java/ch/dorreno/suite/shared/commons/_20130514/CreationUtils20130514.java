@@ -18,7 +18,6 @@ import ch.dorreno.suite.shared.utils.IDGenerator;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
-import java.util.Random;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -167,8 +166,6 @@ public class CreationUtils20130514 {
 		
 		do
 		{
-			new Random();
-			
 			if (minDatum == null)
 			{
 				// Without a minimum, the start is derived from the current date on every pass of

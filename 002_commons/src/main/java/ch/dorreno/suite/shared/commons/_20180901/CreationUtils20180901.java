@@ -101,7 +101,6 @@ import ch.dorreno.suite.shared.utils.IDGenerator;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.util.Random;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.datatype.DatatypeConstants;
@@ -204,11 +203,10 @@ public class CreationUtils20180901 {
 		return errorResponse;
 	}
 
-	public static RequestContextType getRequestContext(RequestContextType oldReqCxt) {
+	public static RequestContextType getRequestContext(RequestContextType requestContext) {
 		// No copy is made. The passed context is changed in place and the same instance is
 		// returned, so the caller's object gets the new transmission date and request ID. A null
 		// argument fails here.
-		RequestContextType requestContext = oldReqCxt;
 		requestContext.setTransmissionDate(CalendarUtils.getXMLGregorianCalendar());
 		requestContext.setRequestID(IDGenerator.getInstance().getNextId());
 		return requestContext;
@@ -252,8 +250,7 @@ public class CreationUtils20180901 {
 		IncidentDeclarationFaultType incidentDeclarationFaultType = createFault(requestContext.getRequestID(), uniqueID, faultCode, descriptionCode, qualityLevel, description);
 		// The exception message is fixed. The actual description and code travel in the attached
 		// fault type.
-		IncidentDeclarationFault incidentDeclarationFault = new IncidentDeclarationFault("See below for details", incidentDeclarationFaultType);
-		return incidentDeclarationFault;
+		return new IncidentDeclarationFault("See below for details", incidentDeclarationFaultType);
 	}
 
 	public static SynchronizeIncidentConsumerType getSynchronizeIncidentConsumer(ContextConsumerBaseType addresseeContext, InstitutionIdentificationType institution, DigitalizationScopeType digitalizationScope) {
@@ -845,7 +842,6 @@ public class CreationUtils20180901 {
 	 * caller's calendar is left as it was.
 	 */
 	public static TimePeriodType createTimePeriod(XMLGregorianCalendar minDatum) {
-		Random random = new Random();
 		TimePeriodType timePeriod = new TimePeriodType();
 		XMLGregorianCalendar fromDate = null;
 		XMLGregorianCalendar toDate = null;

@@ -9,8 +9,7 @@ private String branchNumber;
 private String customerNumber;
 
 public SubstAHVFAKDomain(Node ahvfaknode) {
-	Node node = ahvfaknode;
-		NodeList nodeList = node.getChildNodes();
+		NodeList nodeList = ahvfaknode.getChildNodes();
 		// Only direct children are scanned, and names match by substring; when several children
 		// match, the last one wins.
 		for(int i = 0; i < nodeList.getLength(); i++){
