@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -178,7 +179,7 @@ public class CreationUtils20130514 {
 				fromDate = (XMLGregorianCalendar) minDatum.clone();
 				// Outside February the start moves one day past minDatum. In February the month
 				// moves on instead and the day stays.
-				if (fromDate.getMonth() != 2)
+				if (fromDate.getMonth() != DatatypeConstants.FEBRUARY)
 				{
 					fromDate.setDay(minDatum.getDay() + 1);
 				}

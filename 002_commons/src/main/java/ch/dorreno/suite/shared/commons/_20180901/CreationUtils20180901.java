@@ -94,6 +94,7 @@ import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.RequestContex
 import ch.dorreno.schema.id._20180901.incidentdeclarationcontainer.SynchronizeIncidentConsumerType;
 import ch.dorreno.schema.id._20180901.incidentdeclarationservice.IncidentDeclarationFault;
 import ch.dorreno.schema.id._20180901.incidentdeclarationservicetypes.ObjectFactory;
+import ch.dorreno.suite.shared.Constants;
 import ch.dorreno.suite.shared.commons.CalendarUtils;
 import ch.dorreno.suite.shared.commons.FormatUtils;
 import ch.dorreno.suite.shared.commons.RandomUtils;
@@ -119,7 +120,7 @@ public class CreationUtils20180901 {
 
 	public static UserAgentType getUserAgent(String name) {
 		UserAgentType userAgentIncident = new UserAgentType();
-		userAgentIncident.setCertificate("9999.99");
+		userAgentIncident.setCertificate(Constants.USERAGENT_CERTIFICATE);
 		userAgentIncident.setName(name);
 		userAgentIncident.setProducer("Muster Software GmbH");
 		userAgentIncident.setVersion("0.99999");

@@ -48,6 +48,7 @@ import ch.dorreno.schema.sd._20200220.salarydeclarationcontainer.RequestContextT
 import ch.dorreno.schema.sd._20200220.salarydeclarationcontainer.ResponseStateType;
 import ch.dorreno.schema.sd._20200220.salarydeclarationcontainer.SalaryDeclarationFaultType;
 import ch.dorreno.schema.sd._20200220.salarydeclarationcontainer.SuccessResponseType;
+import ch.dorreno.suite.shared.Constants;
 import ch.dorreno.suite.shared.commons.CalendarUtils;
 import ch.dorreno.suite.shared.commons.RandomUtils;
 import ch.dorreno.suite.shared.utils.IDGenerator;
@@ -71,7 +72,7 @@ public class CreationUtils20200220 {
 		// BigDecimal.valueOf(5.0) goes through Double.toString, so the value has scale 1 and
 		// prints as "5.0", not "5".
 		ua.setStandardVersion(BigDecimal.valueOf(5.0));
-		ua.setCertificate("9999.99");
+		ua.setCertificate(Constants.USERAGENT_CERTIFICATE);
 		return ua;
 	}
 	

@@ -105,6 +105,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.Random;
 
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -891,7 +892,7 @@ public class FactorizeHelper20200220 {
 			fromDate = CalendarUtils.getNewXMLGregorianCalender(randomGenerator.nextInt(10));
 		} else {
 			fromDate = (XMLGregorianCalendar) minDatum.clone();
-			if (fromDate.getMonth() != 2) {
+			if (fromDate.getMonth() != DatatypeConstants.FEBRUARY) {
 				// the next day, into the next month at a month's end
 				fromDate.add(DatatypeFactory.newDefaultInstance().newDuration("P1D"));
 			} else {
